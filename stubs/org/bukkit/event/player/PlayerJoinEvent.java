@@ -1,0 +1,30 @@
+// Bukkit API stand-in: player join event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent
+{
+	private final Player player;
+	private String message;
+
+	public PlayerJoinEvent(Player player)
+	{
+		this.player = player;
+	}
+
+	public Player getPlayer()
+	{
+		return player;
+	}
+
+	public String getJoinMessage()
+	{
+		return message;
+	}
+
+	public void setJoinMessage(String message)
+	{
+		this.message = message;
+	}
+}

@@ -1,0 +1,30 @@
+// Bukkit API stand-in: player quit event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent
+{
+	private final Player player;
+	private String message;
+
+	public PlayerQuitEvent(Player player)
+	{
+		this.player = player;
+	}
+
+	public Player getPlayer()
+	{
+		return player;
+	}
+
+	public String getQuitMessage()
+	{
+		return message;
+	}
+
+	public void setQuitMessage(String message)
+	{
+		this.message = message;
+	}
+}
