@@ -103,28 +103,28 @@ public class Main  extends JavaPlugin implements Listener
 					((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 5, 1));
 				}
 				
-				if(Dist == 5) {
+				else if(Dist == 5) {
 			    		((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 5, 1));
 				}
 				    	
-				if(Dist == 6) {
+				else if(Dist == 6) {
 			    		((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 10, 1));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 3, 2));
 				}
 				    	
-				if(Dist == 7) {
+				else if(Dist == 7) {
 			    		((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 10, 1));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 3, 2));
 				}
 				    	
-				if(Dist == 8) {
+				else if(Dist == 8) {
 			    		((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 30, 1));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 5, 2));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 8, 2));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 10, 1));
 				}
 				    	
-				if(Dist == 9) {
+				else if(Dist == 9) {
 			    		((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 30, 1));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 5, 2));
 				    	((LivingEntity) e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 8, 2));
