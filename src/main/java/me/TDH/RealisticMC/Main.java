@@ -19,16 +19,14 @@ public class Main  extends JavaPlugin implements Listener
 	{
 		// The plugin is its own listener, so the @EventHandler methods here receive events.
 		Bukkit.getServer().getPluginManager().registerEvents(this,  this);
-		ChatColor.translateAlternateColorCodes('&', "EnableMessage");
-		ChatColor.translateAlternateColorCodes('&', "DissableMessage");
 		// Configuration must load before the enable message is read on the next line.
 		loadConfiguration();
-		System.out.print(getConfig().getString("EnableMessage"));
+		System.out.print(ChatColor.translateAlternateColorCodes('&', getConfig().getString("EnableMessage")));
 	}
 	
 	public void onDisable()
 	{
-		System.out.print(getConfig().getString("DissableMessage"));
+		System.out.print(ChatColor.translateAlternateColorCodes('&', getConfig().getString("DissableMessage")));
 	}
 	
 	public void loadConfiguration()
@@ -59,13 +57,13 @@ public class Main  extends JavaPlugin implements Listener
 		if(p.isOp())
 		{
 			// The prefix is prepended to every join message, and %PLAYER% is replaced with the
-			// display name; replaceAll treats the pattern as a regular expression.
-			String Message = getConfig().getString("Prefix") + getConfig().getString("OPJoinMessage").replaceAll("%PLAYER%", p.getDisplayName());
+			// display name, taken as plain text.
+			String Message = getConfig().getString("Prefix") + getConfig().getString("OPJoinMessage").replace("%PLAYER%", p.getDisplayName());
 			e.setJoinMessage(Message);;
 		}
 		else
 		{
-			String Message = getConfig().getString("Prefix") + getConfig().getString("PlayerJoinMessage").replaceAll("%PLAYER%", p.getDisplayName());
+			String Message = getConfig().getString("Prefix") + getConfig().getString("PlayerJoinMessage").replace("%PLAYER%", p.getDisplayName());
 			e.setJoinMessage(Message);
 		}	
 	}
@@ -76,12 +74,12 @@ public class Main  extends JavaPlugin implements Listener
 		// Same split as on join, using the quit message keys.
 		if(p.isOp())
 		{
-			String Message = getConfig().getString("Prefix") + getConfig().getString("OPQuitMessage").replaceAll("%PLAYER%", p.getDisplayName());
+			String Message = getConfig().getString("Prefix") + getConfig().getString("OPQuitMessage").replace("%PLAYER%", p.getDisplayName());
 			e.setQuitMessage(Message);
 		}
 		else
 		{
-			String Message = getConfig().getString("Prefix") + getConfig().getString("PlayerQuitMessage").replaceAll("%PLAYER%", p.getDisplayName());
+			String Message = getConfig().getString("Prefix") + getConfig().getString("PlayerQuitMessage").replace("%PLAYER%", p.getDisplayName());
 			e.setQuitMessage(Message);
 		}	
 	}
